@@ -1,0 +1,20 @@
+package obnobex.mactechinteractiv.obnobex;
+
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import obnobex.mactechinteractiv.obnobex.Fragments.FragmentRadio;
+import obnobex.mactechinteractiv.obnobex.service.LogcatAsyncTask;
+
+public class MainActivity extends AppCompatActivity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(android.R.id.content, new FragmentRadio()).commit();
+        }
+    }
+}
