@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
 
+import androidx.core.content.FileProvider;
+
 import com.inmystream.radiox.R;
 
 import java.io.File;
@@ -32,15 +34,10 @@ public class MainActivityTest {
     }
 
     @Test
-    public void sendFeedbackMailsTheLogFromAppFiles() {
+    public void sendFeedbackMailsTheLogFromAppFilesOrMountedStorage() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertFeedbackMailsLogIn(activity, activity.getFilesDir() + "/com.inmystream.radioserena");
-    }
-
-    @Test
-    public void sendFeedbackMailsTheLogFromMountedStorage() {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertFeedbackMailsLogIn(activity, Environment.getExternalStorageDirectory().toString());
     }
 
@@ -52,10 +49,10 @@ public class MainActivityTest {
         assertEquals(Intent.ACTION_SEND_MULTIPLE, send.getAction());
         assertEquals("Feedback info", send.getStringExtra(Intent.EXTRA_SUBJECT));
         ArrayList<Uri> streams = send.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
-        File log = new File(streams.get(0).getPath());
+        String log = streams.get(0).getLastPathSegment();
         assertEquals(1, streams.size());
-        assertEquals(folder, log.getParent());
-        long seconds = Long.parseLong(log.getName().replaceAll("logcat_(\\d+)\\.txt", "$1"));
+        assertEquals(FileProvider.getUriForFile(activity, "com.inmystream.radiox.logs", new File(folder, log)), streams.get(0));
+        long seconds = Long.parseLong(log.replaceAll("logcat_(\\d+)\\.txt", "$1"));
         assertTrue(seconds >= before && seconds <= System.currentTimeMillis() / 1000);
     }
 }

@@ -6,6 +6,8 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Environment;
 
+import androidx.core.content.FileProvider;
+
 import java.io.File;
 import java.io.IOException;
 import java.lang.ref.WeakReference;
@@ -33,23 +35,26 @@ public class LogcatAsyncTask extends AsyncTask {
         // Name uses epoch seconds, e.g. 1700000000123 ms gives logcat_1700000000.txt; runs within
         // one second share a name.
         File outputFile = new File(mPath, String.format(LOG_APP_NAME, System.currentTimeMillis() / 1000));
+        outputFile.getParentFile().mkdirs();
         try {
             // -d dumps the buffer and exits instead of streaming; -v time adds a timestamp to each
             // line.
-            Runtime.getRuntime().exec("logcat -v time -d -f " + outputFile.getAbsolutePath());
-        } catch (IOException e) {
+            Runtime.getRuntime().exec("logcat -v time -d -f " + outputFile.getAbsolutePath()).waitFor();
+        } catch (IOException | InterruptedException e) {
             e.printStackTrace();
         }
 
+        Context context = mContext.get();
         Intent sendIntent = new Intent(Intent.ACTION_SEND_MULTIPLE);
         sendIntent.setType("vnd.android.cursor.dir/email");
         sendIntent.putExtra(Intent.EXTRA_EMAIL, new String[]{"support@feedback.example", "logs@feedback.example"});
         ArrayList<Uri> list = new ArrayList<>();
-        list.add(Uri.parse("file://" + outputFile.getAbsolutePath()));
+        if (context != null) {
+            list.add(FileProvider.getUriForFile(context, "com.inmystream.radiox.logs", outputFile));
+        }
         sendIntent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, list);
         sendIntent.putExtra(Intent.EXTRA_SUBJECT, "Feedback info");
         sendIntent.putExtra(Intent.EXTRA_TEXT, "VERSION_CODE: 21");
-        Context context = mContext.get();
         // Skips the chooser if the context has been collected.
         if (context != null) {
             context.startActivity(Intent.createChooser(sendIntent, "Send Email"));
