@@ -25,8 +25,8 @@ public class FragmentRadio extends Fragment {
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself.
         view = inflater.inflate(R.layout.fragment_radio, container, false);
-        toolbar=(Toolbar)view.findViewById(R.id.toolbar);
-        statusBar=(FrameLayout)view.findViewById(R.id.statusBar);
+        toolbar=view.findViewById(R.id.toolbar);
+        statusBar=view.findViewById(R.id.statusBar);
         ((MainActivity)getActivity()).getSupportActionBar().setTitle("Radio Serena");
         return view;
     }
